@@ -1,0 +1,6 @@
+// Stand-in for Common Network's side of a connection.
+package commonnetwork.networking.data;
+
+public enum Side {
+    CLIENT, SERVER
+}
