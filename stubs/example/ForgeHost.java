@@ -29,6 +29,9 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public final class ForgeHost {
+    private static final JsonObject MIXINS = JsonParser.parseReader(new InputStreamReader(
+            ForgeHost.class.getResourceAsStream("/subtitlemod.mixins.json"))).getAsJsonObject();
+
     public static void main(String[] args) throws Exception {
         FMLEnvironment.dist = FMLEnvironment.Dist.CLIENT;
         new SubtitlemodForge();
@@ -63,10 +66,8 @@ public final class ForgeHost {
     public static GuiGraphics drawHud() throws Exception {
         GuiGraphics graphics = new GuiGraphics();
         new Gui().m_280421_(graphics, 0f);
-        JsonObject mixins = JsonParser.parseReader(new InputStreamReader(
-                ForgeHost.class.getResourceAsStream("/subtitlemod.mixins.json"))).getAsJsonObject();
-        for (JsonElement name : mixins.getAsJsonArray("client")) {
-            Class<?> mixin = Class.forName(mixins.get("package").getAsString() + "." + name.getAsString());
+        for (JsonElement name : MIXINS.getAsJsonArray("client")) {
+            Class<?> mixin = Class.forName(MIXINS.get("package").getAsString() + "." + name.getAsString());
             for (Method method : mixin.getDeclaredMethods()) {
                 Inject inject = method.getAnnotation(Inject.class);
                 if (inject != null && inject.method()[0].equals("m_280421_") && inject.at()[0].value().equals("TAIL")) {
