@@ -1,4 +1,4 @@
-// Stand-in for Common Network: a packet sent to a player's client (this process) is encoded, decoded and handled.
+// Stand-in for Common Network: a packet sent to a client (this process) is encoded, decoded and handled.
 package commonnetwork.api;
 
 import commonnetwork.networking.data.PacketContext;

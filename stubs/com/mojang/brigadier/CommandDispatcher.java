@@ -14,8 +14,7 @@ public class CommandDispatcher<S> {
         root.then(command);
     }
 
-    // Walks the tree a word at a time (a greedy argument takes the rest); the first child whose
-    // requirement holds and that matches wins, and the last node reached must have a command.
+    // Walks the tree a word at a time (a greedy argument takes the rest) to a node with a command.
     public int execute(String input, S source) throws CommandSyntaxException {
         CommandContext<S> context = new CommandContext<>(source, new HashMap<>());
         ArgumentBuilder<S> node = root;

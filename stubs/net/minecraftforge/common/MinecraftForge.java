@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: posts each event to the @SubscribeEvent methods, of the registered objects, that take it.
+// Stand-in for Forge's event bus: posts an event to the registered @SubscribeEvent methods that take it.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;

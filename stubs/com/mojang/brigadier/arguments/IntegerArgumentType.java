@@ -17,12 +17,11 @@ public record IntegerArgumentType(int minimum) implements ArgumentType<Integer> 
     @Override
     public Integer parse(String word) throws CommandSyntaxException {
         try {
-            int value = Integer.parseInt(word);
-            if (value >= minimum) {
-                return value;
+            if (Integer.parseInt(word) >= minimum) {
+                return Integer.parseInt(word);
             }
         } catch (NumberFormatException e) {
-            // not a number: reported below
+            // reported below
         }
         throw new CommandSyntaxException("Expected an integer of at least " + minimum + ", found '" + word + "'");
     }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's builders and nodes (a node without a type is a literal), argument types and commands.
+// Stand-in for Brigadier's builders and nodes (a literal has no type), argument types and commands.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for AutoConfig's Gson serializer, holding the config: reads config/<name>.json, or writes the defaults.
+// Stand-in for AutoConfig's Gson serializer and holder: reads config/<name>.json, or writes the defaults.
 package me.shedaniel.autoconfig.serializer;
 
 import com.google.gson.Gson;

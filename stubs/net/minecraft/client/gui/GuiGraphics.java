@@ -1,4 +1,4 @@
-// Stand-in for the game's drawing context: its pose stack, and its buffer source, which keeps the text drawn.
+// Stand-in for the game's drawing context: a pose stack, and a buffer source keeping the text drawn.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;

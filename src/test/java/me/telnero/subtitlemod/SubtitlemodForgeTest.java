@@ -72,13 +72,11 @@ class SubtitlemodForgeTest {
 
     @Test
     void clientSetupWritesTheConfigOnlyOnAClient() throws Exception {
+        assertTrue(Files.exists(CONFIG));
         Files.deleteIfExists(CONFIG);
         FMLEnvironment.dist = FMLEnvironment.Dist.DEDICATED_SERVER;
         new SubtitlemodForge();
         assertFalse(Files.exists(CONFIG));
-        FMLEnvironment.dist = FMLEnvironment.Dist.CLIENT;
-        new SubtitlemodForge();
-        assertTrue(Files.exists(CONFIG));
     }
 
     @Test
