@@ -1,7 +1,9 @@
-// Stand-in for the game font: 6 wide a character; drawing hands the text and its screen position to the buffers.
+// Stand-in for the game font: 6 wide a character, 7 when bold; drawing keeps the text and its screen position.
 package net.minecraft.client.gui;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
 
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
@@ -14,6 +16,16 @@ public class Font {
     // Width of a string.
     public int m_92895_(String text) {
         return text.length() * 6;
+    }
+
+    // Width of a component.
+    public int m_92852_(Component text) {
+        MutableComponent part = (MutableComponent) text;
+        int width = part.text.length() * (part.style.formats().contains(ChatFormatting.BOLD) ? 7 : 6);
+        for (Component sibling : part.siblings) {
+            width += m_92852_(sibling);
+        }
+        return width;
     }
 
     // Draws a component at x, y under the matrix.

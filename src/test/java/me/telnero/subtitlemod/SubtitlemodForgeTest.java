@@ -110,6 +110,8 @@ class SubtitlemodForgeTest {
         assertEquals(20, BufferUploader.lastDrawn.size());
         assertArrayEquals(new float[] {191, 164, 235, 190}, BufferUploader.bounds());
         assertLines(graphics, 198, 168, 195, 177);
+        // Bold is 7 px a character: the box is 35 + 8 wide.
+        assertLines(frame("&lHello", 5), 196, 177);
     }
 
     @Test

@@ -68,9 +68,8 @@ public class SubtitleRender {
             // Calculate the width of the longest text line
             int maxTextWidth = 0;
             for (String part : parts) {
-                // Width is measured on the text with color codes removed, since the codes are not
-                // drawn.
-                int textWidth = (int) (mc.f_91062_.m_92895_(stripColors(part)) * scale);
+                // Width is measured on the styled text, so codes add nothing and bold adds width.
+                int textWidth = (int) (mc.f_91062_.m_92852_(parseColoredText(part)) * scale);
                 if (textWidth > maxTextWidth) {
                     maxTextWidth = textWidth;
                 }
@@ -190,7 +189,7 @@ public class SubtitleRender {
                 int textX;
                 if (center) {
                     // Center the text within the subtitle area
-                    int cleanTextWidth = mc.f_91062_.m_92895_(stripColors(part));
+                    int cleanTextWidth = mc.f_91062_.m_92852_(parseColoredText(part));
                     // Coordinates are computed in screen space and then divided by scale, because
                     // the pose is already scaled. For example, with x1 20, width 110, text 80 wide
                     // and scale 1, textX is 20 + 15 = 35.
@@ -290,8 +289,8 @@ public class SubtitleRender {
 
 
     /**
-     * Used only for width measurement. It removes the same codes parseColoredText consumes, but it
-     * handles all legacy codes in one pass.
+     * Removes the same codes parseColoredText consumes, but it handles all legacy codes in one
+     * pass.
      */
     public static String stripColors(String text) {
         // Strip out both hex and regular color codes
