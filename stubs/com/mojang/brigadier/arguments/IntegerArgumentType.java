@@ -17,8 +17,9 @@ public record IntegerArgumentType(int minimum) implements ArgumentType<Integer> 
     @Override
     public Integer parse(String word) throws CommandSyntaxException {
         try {
-            if (Integer.parseInt(word) >= minimum) {
-                return Integer.parseInt(word);
+            int value = Integer.parseInt(word);
+            if (value >= minimum) {
+                return value;
             }
         } catch (NumberFormatException e) {
             // reported below
