@@ -63,7 +63,7 @@ public class SubtitleRender {
             String[] parts = currentMessage.split(";");
             // 9 is the base line height before scaling; at scale 1.5 each line takes 13 pixels
             // after truncation.
-            int lineHeight = (int) ((int) 9 * scale);
+            int lineHeight = (int) (9 * scale);
 
             // Calculate the width of the longest text line
             int maxTextWidth = 0;
@@ -189,11 +189,11 @@ public class SubtitleRender {
                 int textX;
                 if (center) {
                     // Center the text within the subtitle area
-                    int cleanTextWidth = mc.f_91062_.m_92852_(parseColoredText(part));
+                    int textWidth = mc.f_91062_.m_92852_(parseColoredText(part));
                     // Coordinates are computed in screen space and then divided by scale, because
                     // the pose is already scaled. For example, with x1 20, width 110, text 80 wide
                     // and scale 1, textX is 20 + 15 = 35.
-                    textX = (int) ((x1 + (width - (cleanTextWidth * scale)) / 2) / scale);
+                    textX = (int) ((x1 + (width - (textWidth * scale)) / 2) / scale);
                 } else {
                     // Left-aligned position
                     textX = (int) ((x1 + padding) / scale);
@@ -227,7 +227,7 @@ public class SubtitleRender {
     public static Component parseColoredText(String text) {
         MutableComponent component = Component.m_237119_();
         int index = 0;
-        Integer currentColor = 0xFFFFFF;
+        int currentColor = 0xFFFFFF;
         Style currentStyle = Style.f_131099_.m_178520_(currentColor);
 
         while (index < text.length()) {
