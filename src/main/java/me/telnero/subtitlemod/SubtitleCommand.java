@@ -42,7 +42,7 @@ public class SubtitleCommand {
         int seconds = IntegerArgumentType.getInteger(context, "seconds");
 
         for (ServerPlayer player : players) {
-            commonnetwork.api.Network.getNetworkHandler().sendToClient(new SubtitlePacket(seconds, message), player);
+            Network.getNetworkHandler().sendToClient(new SubtitlePacket(seconds, message), player);
         }
         return 1;
     }
