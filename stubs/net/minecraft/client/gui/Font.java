@@ -13,11 +13,6 @@ public class Font {
         SEE_THROUGH
     }
 
-    // Width of a string.
-    public int m_92895_(String text) {
-        return text.length() * 6;
-    }
-
     // Width of a component.
     public int m_92852_(Component text) {
         MutableComponent part = (MutableComponent) text;
